@@ -1,0 +1,23 @@
+package org.lwjgl.opengl;
+
+/**
+ * Stand-in for LWJGL's OpenGL 1.1 calls, which need a GL context and natives: it remembers the
+ * colour and whether blending is on.
+ */
+public class GL11 {
+    public static final int GL_BLEND = 0x0BE2;
+    public static String color = "1.0 1.0 1.0 1.0";
+    public static boolean blend;
+
+    public static void glColor4f(float red, float green, float blue, float alpha) {
+        color = red + " " + green + " " + blue + " " + alpha;
+    }
+
+    public static void glEnable(int cap) {
+        blend |= cap == GL_BLEND;
+    }
+
+    public static void glDisable(int cap) {
+        blend &= cap != GL_BLEND;
+    }
+}
