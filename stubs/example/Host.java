@@ -28,20 +28,13 @@ import org.lwjgl.opengl.GL11;
  * Arguments: SIDE CONFIG_DIR [HEALTH MAX_HEALTH ABSORPTION ARMOR] [creative] [hardcore] [hidegui]
  */
 public final class Host {
-    private Host() {
-    }
-
     public static void main(String[] args) throws Exception {
         // The game's own log4j setup shows INFO lines; log4j's default would show errors only.
         System.setProperty("log4j2.level", "INFO");
-        for (String line : run(args)) {
-            System.out.println(line);
-        }
+        run(args).forEach(System.out::println);
     }
 
-    /**
-     * Runs the host and returns the lines it prints.
-     */
+    /** Runs the host and returns the lines it prints. */
     public static List<String> run(String... args) throws Exception {
         boolean client = args[0].equals("client");
         File configDir = new File(args[1]);
@@ -73,7 +66,6 @@ public final class Host {
                     Float.parseFloat(args[4]), Integer.parseInt(args[5]));
             mc.field_71439_g.field_71075_bZ.field_75098_d = flags.contains("creative");
         }
-        mc.field_71441_e = new Minecraft.World();
         mc.field_71441_e.info.hardcore = flags.contains("hardcore");
         mc.field_71474_y.field_74319_N = flags.contains("hidegui");
         Gui.screen.clear();

@@ -12,7 +12,7 @@ public class Minecraft {
 
     public EntityPlayer field_71439_g;
     public final GameSettings field_71474_y = new GameSettings();
-    public World field_71441_e;
+    public final World field_71441_e = new World();
     public final FontRenderer field_71466_p = new FontRenderer();
     private final TextureManager textureManager = new TextureManager();
 
@@ -24,16 +24,12 @@ public class Minecraft {
         return textureManager;
     }
 
-    /**
-     * The options; {@code field_74319_N} is set while the GUI is hidden (F1).
-     */
+    /** Options; field_74319_N is set while the GUI is hidden. */
     public static class GameSettings {
         public boolean field_74319_N;
     }
 
-    /**
-     * The loaded world, which only tells its world info here.
-     */
+    /** The loaded world. */
     public static class World {
         public final WorldInfo info = new WorldInfo();
 
@@ -42,9 +38,7 @@ public class Minecraft {
         }
     }
 
-    /**
-     * The world's saved settings; {@code func_76093_s} says whether it is hardcore.
-     */
+    /** The world's settings; func_76093_s says hardcore. */
     public static class WorldInfo {
         public boolean hardcore;
 
@@ -53,9 +47,7 @@ public class Minecraft {
         }
     }
 
-    /**
-     * Remembers the bound texture, so that a run shows what the HUD left bound.
-     */
+    /** Remembers the bound texture. */
     public static class TextureManager {
         public String bound = "none";
 

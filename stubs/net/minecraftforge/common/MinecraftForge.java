@@ -6,15 +6,11 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for Forge's entry point: only its event bus, which really dispatches posted events.
- */
+/** Stand-in for Forge's entry point: only its event bus, which really dispatches posted events. */
 public class MinecraftForge {
     public static final EventBus EVENT_BUS = new EventBus();
 
-    /**
-     * Calls each registered {@code @SubscribeEvent} method whose parameter takes the posted event.
-     */
+    /** Calls each registered {@code @SubscribeEvent} method whose parameter takes the event. */
     public static class EventBus {
         private final List<Object> listeners = new ArrayList<>();
 
@@ -22,10 +18,7 @@ public class MinecraftForge {
             listeners.add(listener);
         }
 
-        /**
-         * Returns whether the event ended canceled; as in Forge, a canceled event reaches no later
-         * handler.
-         */
+        /** Tells whether the event ended canceled; as in Forge, later handlers then miss it. */
         public boolean post(Event event) throws ReflectiveOperationException {
             for (Object listener : listeners) {
                 for (Method method : listener.getClass().getMethods()) {
@@ -39,9 +32,7 @@ public class MinecraftForge {
         }
     }
 
-    /**
-     * An event that a handler may cancel, telling the game to skip its own part.
-     */
+    /** An event a handler may cancel, so that the game skips its own part. */
     public static class Event {
         private boolean canceled;
 

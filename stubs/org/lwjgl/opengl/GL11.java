@@ -1,9 +1,6 @@
 package org.lwjgl.opengl;
 
-/**
- * Stand-in for LWJGL's OpenGL 1.1 calls, which need a GL context and natives: it remembers the
- * colour and whether blending is on.
- */
+/** Stand-in for LWJGL's OpenGL calls, which need a GL context: it remembers colour and blending. */
 public class GL11 {
     public static final int GL_BLEND = 0x0BE2;
     public static String color = "1.0 1.0 1.0 1.0";

@@ -5,9 +5,7 @@ import java.util.List;
 
 import org.lwjgl.opengl.GL11;
 
-/**
- * Stand-in for Minecraft 1.7.10's GUI helper: the screen is a list of what was drawn, in order.
- */
+/** Stand-in for Minecraft 1.7.10's GUI helper: the screen is a list of what was drawn, in order. */
 public class Gui {
     public static final String field_110324_m = "textures/gui/icons.png";
     public static final List<String> screen = new ArrayList<>();

@@ -1,9 +1,6 @@
 package net.minecraft.client.renderer;
 
-/**
- * Stand-in for Minecraft 1.7.10's GL helper: it remembers the blend functions last set, starting
- * at OpenGL's default.
- */
+/** Stand-in for Minecraft 1.7.10's GL helper: it remembers the blend functions last set. */
 public class OpenGlHelper {
     public static String blendFunc = "1 0 1 0";
 

@@ -34,9 +34,7 @@ public class EntityPlayer {
         return armor;
     }
 
-    /**
-     * The player's abilities; {@code field_75098_d} is set in creative mode.
-     */
+    /** Abilities; field_75098_d is set in creative mode. */
     public static class Capabilities {
         public boolean field_75098_d;
     }

@@ -3,15 +3,15 @@ package net.minecraftforge.common.config;
 import java.io.File;
 import java.io.IOException;
 import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
  * Stand-in for Forge's Configuration: a working replacement that reads and writes one config file
- * in a plain format of its own ({@code [category]}, {@code # } lines, {@code key=value}), with only
- * the members ModConfig calls.
+ * in a plain format of its own, with only the members ModConfig calls.
  */
 public class Configuration {
     private final File file;
@@ -21,18 +21,15 @@ public class Configuration {
 
     public Configuration(File file) {
         this.file = file;
-        if (!file.exists()) {
-            return;
-        }
+        Map<String, Property> keys = new LinkedHashMap<>();
         try {
-            Map<String, Property> keys = category("");
-            for (String line : Files.readAllLines(file.toPath(), StandardCharsets.UTF_8)) {
+            for (String line : file.exists() ? Files.readAllLines(file.toPath()) : new ArrayList<String>()) {
                 line = line.trim();
-                int equals = line.indexOf('=');
-                if (line.startsWith("[") && line.endsWith("]")) {
+                String[] pair = line.split("=", 2);
+                if (line.startsWith("[")) {
                     keys = category(line.substring(1, line.length() - 1));
-                } else if (!line.startsWith("#") && equals > 0) {
-                    keys.put(line.substring(0, equals).trim(), new Property(line.substring(equals + 1).trim()));
+                } else if (!line.startsWith("#") && pair.length == 2) {
+                    keys.put(pair[0].trim(), new Property(pair[1].trim()));
                 }
             }
         } catch (IOException e) {
@@ -52,21 +49,18 @@ public class Configuration {
         return get(category, key, String.valueOf(defaultValue), comment, min, max);
     }
 
-    /**
-     * Adds a key missing from the file with its default, which marks the configuration changed.
-     */
+    /** Adds a key missing from the file with its default, which marks the configuration changed. */
     private Property get(String category, String key, String defaultValue, String comment, int min, int max) {
-        Map<String, Property> keys = category(category);
-        Property property = keys.get(key);
+        Property property = category(category).get(key);
         if (property == null) {
             property = new Property(defaultValue);
-            keys.put(key, property);
+            category(category).put(key, property);
             changed = true;
         }
-        property.defaultValue = defaultValue;
-        property.comment = comment;
         property.min = min;
         property.max = max;
+        property.header = "# " + comment + "\n# default: " + defaultValue
+                + (min != Integer.MIN_VALUE || max != Integer.MAX_VALUE ? "\n# range: " + min + " .. " + max : "");
         return property;
     }
 
@@ -75,27 +69,19 @@ public class Configuration {
     }
 
     public void save() {
-        StringBuilder out = new StringBuilder();
-        for (Map.Entry<String, Map<String, Property>> category : categories.entrySet()) {
-            if (category.getValue().isEmpty()) {
-                continue;
-            }
-            out.append('[').append(category.getKey()).append("]\n");
-            for (Map.Entry<String, Property> entry : category.getValue().entrySet()) {
-                Property property = entry.getValue();
-                // Keys read from the file but never asked for have no comment to write.
-                if (property.comment != null) {
-                    out.append("# ").append(property.comment).append("\n# default: ").append(property.defaultValue).append('\n');
+        List<String> lines = new ArrayList<>();
+        categories.forEach((category, keys) -> {
+            lines.add("[" + category + "]");
+            keys.forEach((key, property) -> {
+                // A key read from the file but never asked for has no header.
+                if (property.header != null) {
+                    lines.add(property.header);
                 }
-                if (property.min != Integer.MIN_VALUE || property.max != Integer.MAX_VALUE) {
-                    out.append("# range: ").append(property.min).append(" .. ").append(property.max).append('\n');
-                }
-                out.append(entry.getKey()).append('=').append(property.value).append('\n');
-            }
-            out.append('\n');
-        }
+                lines.add(key + "=" + property.value);
+            });
+        });
         try {
-            Files.write(file.toPath(), out.toString().getBytes(StandardCharsets.UTF_8));
+            Files.write(file.toPath(), lines);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -106,15 +92,12 @@ public class Configuration {
         return categories.computeIfAbsent(name, key -> new LinkedHashMap<>());
     }
 
-    /**
-     * One key's value as the file holds it, read through the caller's default.
-     */
+    /** One key's value as the file holds it, read through the caller's default. */
     public static class Property {
         private final String value;
-        private String defaultValue;
-        private String comment;
-        private int min = Integer.MIN_VALUE;
-        private int max = Integer.MAX_VALUE;
+        private String header;
+        private int min;
+        private int max;
 
         Property(String value) {
             this.value = value;
@@ -124,9 +107,7 @@ public class Configuration {
             return value.equals("true") || value.equals("false") ? Boolean.parseBoolean(value) : fallback;
         }
 
-        /**
-         * Gives the fallback for a value that is no whole number or lies outside min..max.
-         */
+        /** Gives the fallback for a value that is no whole number or lies outside min..max. */
         public int getInt(int fallback) {
             try {
                 int number = Integer.parseInt(value);

@@ -2,9 +2,7 @@ package cpw.mods.fml.common.event;
 
 import java.io.File;
 
-/**
- * Stand-in for FML's pre-initialization event: it hands the mod the config folder.
- */
+/** Stand-in for FML's pre-initialization event: it hands the mod the config folder. */
 public class FMLPreInitializationEvent {
     private final File configDir;
 
