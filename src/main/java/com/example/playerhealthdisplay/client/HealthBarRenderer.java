@@ -145,7 +145,7 @@ public class HealthBarRenderer {
             int armorColor = 0xFFDCDCDC;
 
             // Calculate armor width (max 20 points)
-            float armorPercent = Math.min((float) armorValue / 20.0f, 1.0f);
+            float armorPercent = Math.min(armorValue / 20.0f, 1.0f);
             // Full at 20 points: 10 armor gives 43.5, truncated to 43 px.
             int armorFilledWidth = (int) (barWidth * armorPercent);
 
