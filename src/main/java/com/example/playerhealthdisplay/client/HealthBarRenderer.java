@@ -221,7 +221,7 @@ public class HealthBarRenderer {
     private static void restoreHudGlState(Minecraft mc) {
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         GL11.glEnable(GL11.GL_BLEND);
-        OpenGlHelper.func_148821_a(770, 771, 1, 0);
+        OpenGlHelper.func_148821_a(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO);
         mc.func_110434_K().func_110577_a(Gui.field_110324_m);
     }
 }
